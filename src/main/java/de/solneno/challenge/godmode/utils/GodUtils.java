@@ -15,8 +15,9 @@ public class GodUtils {
     public static ArrayList<Player> god = new ArrayList<Player>();
 
     public static void enableGodMode(Player p) {
-        // Adding without a contains check can store the same player twice.
-        god.add(p);
+        if (!god.contains(p)) {
+            god.add(p);
+        }
     }
 
     public static void disableGodMode(Player p) {
