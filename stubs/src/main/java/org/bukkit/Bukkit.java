@@ -138,9 +138,7 @@ public final class Bukkit {
         }
     }
 
-    public void restart() {
-        stopped = true;
-    }
+    public void restart() { stopped = true; }
 
     /** Hands the event to each handler that takes it. */
     private <T extends Event> T call(T event, Entity entity) {
