@@ -30,7 +30,7 @@ public class DamageListener implements Listener {
         Entity damager = event.getDamager();
         Entity entity = event.getEntity();
 
-        if (entity.getUniqueId().equals(entity)) {
+        if (GodUtils.god.contains(entity)) {
             if (!GodUtils.god.contains(damager) ) {
                 event.setCancelled(true);
             }
