@@ -23,10 +23,6 @@ public class Main extends JavaPlugin {
     private SBManager sbManager;
     private ConfigManager cfg;
 
-    public static Main getplugin() {
-        return instance;
-    }
-
     public static Main getInstance() {
         return instance;
     }

@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class JoinListener implements Listener {
 
-    private Main chl = Main.getplugin();
+    private Main chl = Main.getInstance();
     private SBManager sb = chl.getSBManager();
 
     @EventHandler

@@ -52,7 +52,7 @@ public class Timer implements CommandExecutor, Runnable {
             SettingsModes.currentTime++;
         }
         for (Player player : Bukkit.getOnlinePlayers()) {
-            Main.getplugin().getSBManager().createScoreboard(player);
+            Main.getInstance().getSBManager().createScoreboard(player);
         }
     }
 }

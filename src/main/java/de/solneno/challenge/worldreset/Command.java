@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  */
 public class Command implements CommandExecutor {
 
-    private Main chl = Main.getplugin();
+    private Main chl = Main.getInstance();
     private ConfigManager cfg = chl.getcfg();
 
     @Override
