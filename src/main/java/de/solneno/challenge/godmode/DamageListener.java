@@ -15,7 +15,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 public class DamageListener implements Listener {
 
     @EventHandler
-    public void god2(EntityDamageEvent e) {
+    public void onDamage(EntityDamageEvent e) {
         // Only players are checked, because the god list only holds Player objects.
         if (e.getEntity() instanceof Player) {
             if (GodUtils.god.contains(e.getEntity())) {
@@ -25,7 +25,7 @@ public class DamageListener implements Listener {
     }
 
     @EventHandler
-    public void god(EntityDamageByEntityEvent event) {
+    public void onDamageByEntity(EntityDamageByEntityEvent event) {
         // Both sides are read so that who hits whom can be checked against the god list.
         Entity damager = event.getDamager();
         Entity entity = event.getEntity();

@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class QuitListener implements Listener {
 
     @EventHandler
-    public void OnQuit(PlayerQuitEvent event) {
+    public void onQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
         event.setQuitMessage("§6" + player.getName() + " §7hat den Server verlassen!");
         // During the quit event the leaving player is still counted, so a size of 1 or less means
