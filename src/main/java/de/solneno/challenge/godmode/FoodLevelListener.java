@@ -2,7 +2,6 @@ package de.solneno.challenge.godmode;
 
 import de.solneno.challenge.godmode.utils.GodUtils;
 
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -15,8 +14,7 @@ public class FoodLevelListener implements Listener {
 
     @EventHandler
     public void onHunger(FoodLevelChangeEvent e) {
-        HumanEntity h = e.getEntity();
-        Player p = (Player) h;
+        Player p = (Player) e.getEntity();
         // The food level is set to 20 before cancelling, so the event carries a full bar either
         // way.
         if (GodUtils.isGod(p)) {

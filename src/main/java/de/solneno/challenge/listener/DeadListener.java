@@ -17,7 +17,7 @@ public class DeadListener implements Listener {
 
     @EventHandler
     public void onDeath(PlayerDeathEvent event) {
-        Player p = event.getEntity().getPlayer();
+        Player p = event.getEntity();
             // Every online player becomes a spectator and gets the failure summary.
             for (Player player : Bukkit.getOnlinePlayers()) {
                 player.setGameMode(GameMode.SPECTATOR);

@@ -14,7 +14,6 @@ public class Player extends HumanEntity implements CommandSender {
 
     public Player(String name) { this.name = name; }
     public String getName() { return name; }
-    public Player getPlayer() { return this; }
     public World getWorld() { return Bukkit.getWorld("world"); }
     public void setGameMode(GameMode mode) { this.mode = mode; }
     public void setHealth(double health) { this.health = health; }
