@@ -18,8 +18,8 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class JoinListener implements Listener {
 
-    private Main chl = Main.getInstance();
-    private SBManager sb = chl.getSBManager();
+    private Main plugin = Main.getInstance();
+    private SBManager sb = plugin.getSBManager();
 
     @EventHandler
     public void onJoin(PlayerJoinEvent event) {

@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
  */
 public class Command implements CommandExecutor {
 
-    private Main chl = Main.getInstance();
-    private ConfigManager cfg = chl.getcfg();
+    private Main plugin = Main.getInstance();
+    private ConfigManager cfg = plugin.getcfg();
 
     @Override
     public boolean onCommand(final CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
@@ -36,7 +36,7 @@ public class Command implements CommandExecutor {
         Timer.resetTimer();
 
         //KICK THE PLAYERS AND RESTART THE SERVER
-        Bukkit.getScheduler().scheduleSyncDelayedTask(chl, new Runnable() {
+        Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
             @Override
             public void run() {
                 for(Player p : Bukkit.getOnlinePlayers()) {
