@@ -58,7 +58,7 @@ public class Main extends JavaPlugin {
         return sbManager;
     }
 
-    public ConfigManager getcfg() {
+    public ConfigManager getConfigManager() {
         return cfg;
     }
 

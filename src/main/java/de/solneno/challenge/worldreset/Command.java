@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class Command implements CommandExecutor {
 
     private Main plugin = Main.getInstance();
-    private ConfigManager cfg = plugin.getcfg();
+    private ConfigManager cfg = plugin.getConfigManager();
 
     @Override
     public boolean onCommand(final CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
